@@ -54,15 +54,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // Codes are mapped to bus status 1 success, 0 error (passing the SDK error text, which
             // may be null), -1 cancel. Any other code posts nothing and does not finish.
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     EventBusManager.getInstance().post(new PayResultMsg(1, "支付成功"));
                     finish();
                     break;
-                case -1://支付错误
+                case BaseResp.ErrCode.ERR_COMM://支付错误
                     EventBusManager.getInstance().post(new PayResultMsg(0, message));
                     finish();
                     break;
-                case -2://支付取消
+                case BaseResp.ErrCode.ERR_USER_CANCEL://支付取消
                     EventBusManager.getInstance().post(new PayResultMsg(-1, "支付取消"));
                     finish();
                     break;
