@@ -120,18 +120,18 @@ public class AppConstants extends CommonConstants {
      *
      * @return true：合法数值  false：空或为0
      */
-    static public boolean isNonZeroValue(String io_Text) {
+    static public boolean isNonZeroValue(String text) {
         // Returns false for null, blank, "0" and "0.00"; any other text passes, so "0.0", "00" or
         // "abc" count as valid values.
-        boolean isNum;
+        boolean isValid;
         // Null becomes empty and surrounding spaces are trimmed before comparing, so " 0 " is
         // rejected like "0".
-        io_Text = StringUtils.toNonNullString(io_Text).trim();
-        isNum = !io_Text.equals("");
-        if (io_Text.equals("0") || io_Text.equals("0.00")) {
-            isNum = false;
+        text = StringUtils.toNonNullString(text).trim();
+        isValid = !text.equals("");
+        if (text.equals("0") || text.equals("0.00")) {
+            isValid = false;
         }
-        return isNum;
+        return isValid;
     }
 
     /**
@@ -139,45 +139,45 @@ public class AppConstants extends CommonConstants {
      */
     public static String getAppInfo(Context context, boolean isUrlDebuging) {
         // Builds a multi-line report, one "label：value" entry per line, in a fixed order.
-        StringBuilder tl_DeviceInfo = new StringBuilder();
-        tl_DeviceInfo.append("应用名称：" + CommonUtils.getAppName(context));
-        tl_DeviceInfo.append("\n");
-        tl_DeviceInfo.append("后台版本：v2.1.8.20200622");
-        tl_DeviceInfo.append("\n");
-        tl_DeviceInfo.append("版本名称：3.0.1");
-        tl_DeviceInfo.append("\n");
-        tl_DeviceInfo.append("手机品牌：" + CommonUtils.getPhoneBrand());
-        tl_DeviceInfo.append("\n");
-        tl_DeviceInfo.append("手机型号：" + CommonUtils.getPhoneModel());
-        tl_DeviceInfo.append("\n");
+        StringBuilder deviceInfo = new StringBuilder();
+        deviceInfo.append("应用名称：" + CommonUtils.getAppName(context));
+        deviceInfo.append("\n");
+        deviceInfo.append("后台版本：v2.1.8.20200622");
+        deviceInfo.append("\n");
+        deviceInfo.append("版本名称：3.0.1");
+        deviceInfo.append("\n");
+        deviceInfo.append("手机品牌：" + CommonUtils.getPhoneBrand());
+        deviceInfo.append("\n");
+        deviceInfo.append("手机型号：" + CommonUtils.getPhoneModel());
+        deviceInfo.append("\n");
         // Prefix and suffix are concatenated with no separator between them.
-        tl_DeviceInfo.append("设备编号：" + CommonConstant.deviceIdPrefix + CommonConstant.deviceIdSuffix);
-        tl_DeviceInfo.append("\n");
-        tl_DeviceInfo.append("系统版本：" + CommonUtils.getSystemVersion());
-        tl_DeviceInfo.append("\n");
+        deviceInfo.append("设备编号：" + CommonConstant.deviceIdPrefix + CommonConstant.deviceIdSuffix);
+        deviceInfo.append("\n");
+        deviceInfo.append("系统版本：" + CommonUtils.getSystemVersion());
+        deviceInfo.append("\n");
         // The domain line is added only when the caller asks for it; the rest of the report is the
         // same either way.
         if (isUrlDebuging) {
-            tl_DeviceInfo.append("线上域名：https://api.example");
-            tl_DeviceInfo.append("\n");
+            deviceInfo.append("线上域名：https://api.example");
+            deviceInfo.append("\n");
         }
 
-        tl_DeviceInfo.append("包名：" + CommonUtils.getPackageName(context));
-        tl_DeviceInfo.append("\n");
-        tl_DeviceInfo.append("网络状态：" + CommonUtils.getNetworkType(context));
-        tl_DeviceInfo.append("\n");
+        deviceInfo.append("包名：" + CommonUtils.getPackageName(context));
+        deviceInfo.append("\n");
+        deviceInfo.append("网络状态：" + CommonUtils.getNetworkType(context));
+        deviceInfo.append("\n");
 
         // Each check is on a literal, so the QQ result is fixed: isEmpty("") is always true and
         // this branch always yields the unconfigured label.
-        String tl_QQKey = "";
+        String qqKeyStatus = "";
         if(TextUtils.isEmpty("111") ||
                 TextUtils.equals("111", "Unconfigured") ||
                 TextUtils.isEmpty("") ||
                 TextUtils.equals("", "Unconfigured")){
-            tl_QQKey = "未配置";
+            qqKeyStatus = "未配置";
         }
         else{
-            tl_QQKey = "已配置";
+            qqKeyStatus = "已配置";
         }
 
         // QQ分享还依赖微信配置
@@ -185,17 +185,17 @@ public class AppConstants extends CommonConstants {
                 TextUtils.equals("YOUR_WECHAT_APP_ID", "Unconfigured") ||
                 TextUtils.isEmpty("YOUR_WECHAT_APP_SECRET") ||
                 TextUtils.equals("YOUR_WECHAT_APP_SECRET", "Unconfigured")){
-            tl_QQKey = "未配置";
+            qqKeyStatus = "未配置";
         }
 
         // The WeChat line is constant and does not depend on the checks above.
-        String tl_WXKey = "已配置";
+        String wxKeyStatus = "已配置";
 
-        tl_DeviceInfo.append("QQ分享Key：" + tl_QQKey);
-        tl_DeviceInfo.append("\n");
+        deviceInfo.append("QQ分享Key：" + qqKeyStatus);
+        deviceInfo.append("\n");
         // The last line has no trailing newline, unlike every earlier entry.
-        tl_DeviceInfo.append("微信Key：" + tl_WXKey);
+        deviceInfo.append("微信Key：" + wxKeyStatus);
 
-        return tl_DeviceInfo.toString();
+        return deviceInfo.toString();
     }
 }
